@@ -764,6 +764,13 @@ public class ResourcesManager
     }
 
     public void unloadGameTextures() {
-
+        // The pair of the scene loaders, as unloadMenuTextures is of loadMenuTextures. The emotions
+        // and days loaders set no third page, so it stays null until another loader sets it.
+        gameTextureAtlas.unload();
+        gameTextureAtlas2.unload();
+        if (gameTextureAtlas3 != null) {
+            gameTextureAtlas3.unload();
+        }
+        backButtonAtlas.unload();
     }
 }

@@ -15,7 +15,6 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.util.GLState;
 
 import tr.com.aldato.alper.toddlersflashcards.AdManager;
-import tr.com.aldato.alper.toddlersflashcards.GameResorces;
 import tr.com.aldato.alper.toddlersflashcards.ResourcesManager;
 import tr.com.aldato.alper.toddlersflashcards.SceneManager;
 
@@ -174,10 +173,10 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
      * reused.
      */
     private void openInterstitialAd() {
-        GameResorces.activity.runOnUiThread(new Runnable() {
+        ResourcesManager.getInstance().activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdManager.showInterstitialAd(GameResorces.activity);
+                AdManager.showInterstitialAd(ResourcesManager.getInstance().activity);
                 // With no interstitial loaded, no callback is attached and nothing is reloaded
                 // from here.
                 if (ResourcesManager.getInstance().mInterstitialAd != null) {
@@ -187,7 +186,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
                             // Called when a click is recorded for an ad.
                             super.onAdClicked();
                             Log.d("Reklam", "Reklam tıklandı");
-                            AdManager.loadInterstitial(GameResorces.activity);
+                            AdManager.loadInterstitial(ResourcesManager.getInstance().activity);
                         }
 
                         @Override
@@ -195,7 +194,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
                             // Called when ad is dismissed.
                             super.onAdDismissedFullScreenContent();
                             Log.d("Reklam", "Reklam tam ekran içeriğini reddetti");
-                            AdManager.loadInterstitial(GameResorces.activity);
+                            AdManager.loadInterstitial(ResourcesManager.getInstance().activity);
                         }
 
                         @Override
@@ -203,7 +202,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
                             // Called when fullscreen content failed to show.
                             super.onAdFailedToShowFullScreenContent(adError);
                             Log.d("Reklam", "Reklam tam ekran içeriğini gösteremedi");
-                            AdManager.loadInterstitial(GameResorces.activity);
+                            AdManager.loadInterstitial(ResourcesManager.getInstance().activity);
                         }
                     });
                 }

@@ -1,0 +1,14 @@
+/* Stand-in for Google Mobile Ads (not served by any registry here): no network, every ad is blank. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}

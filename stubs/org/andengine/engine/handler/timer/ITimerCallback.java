@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine (not served by any registry here): written from this project's calls, nothing is drawn. */
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+
+    void onTimePassed(TimerHandler pTimerHandler);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (not served by any registry here): written from this project's calls, nothing is drawn. */
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+    LANDSCAPE_FIXED
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (not served by any registry here): written from this project's calls, nothing is drawn. */
+package org.andengine.opengl.texture;
+
+public class TextureManager {
+}

@@ -88,6 +88,8 @@ public class CardScenesTest extends AppRun {
     @Test
     public void animals() {
         assertTrue(open(3) instanceof AnimalsScene);
+        assertTrue(resources.animalsBackground.getTexture().isLoadedToHardware());
+        assertEquals(800, child(0).getWidth(), 0);
         Sprite thumbnail = child(2 + 7);
         Sprite picture = child(2 + 30 + 7);
         assertEquals(190, thumbnail.getX(), 0);

@@ -31,7 +31,7 @@ public class AnimalsScene extends BaseScene {
 	}
 	
 	private void createBackground() {
-		attachChild(new Sprite(0, 0, resourcesManager.lettersBackground, vbom) {
+		attachChild(new Sprite(0, 0, resourcesManager.animalsBackground, vbom) {
 			@Override
 			protected void preDraw(GLState pGLState, Camera pCamera) {
 				super.preDraw(pGLState, pCamera);

@@ -65,7 +65,7 @@ public class ColorsScene extends BaseScene {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				unregisterUpdateHandler(pTimerHandler);
+				engine.unregisterUpdateHandler(pTimerHandler);
 				colorsprites[0].moveToCenter();
 			}
 		}));

@@ -66,7 +66,7 @@ public class EmotionsScene extends BaseScene {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				unregisterUpdateHandler(pTimerHandler);
+				engine.unregisterUpdateHandler(pTimerHandler);
 				emotionSprites[0].moveToCenter();
 			}
 		}));

@@ -66,7 +66,7 @@ public class LettersScene extends BaseScene {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				unregisterUpdateHandler(pTimerHandler);
+				engine.unregisterUpdateHandler(pTimerHandler);
 				lettersSprites[0].moveToCenter();
 			}
 		}));

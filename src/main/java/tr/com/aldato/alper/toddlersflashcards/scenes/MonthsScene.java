@@ -64,7 +64,7 @@ public class MonthsScene extends BaseScene {
         engine.registerUpdateHandler(new TimerHandler(2, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
-                unregisterUpdateHandler(pTimerHandler);
+                engine.unregisterUpdateHandler(pTimerHandler);
                 monthSprites[0].moveToCenter();
             }
         }));

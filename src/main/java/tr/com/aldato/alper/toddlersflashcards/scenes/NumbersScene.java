@@ -64,7 +64,7 @@ public class NumbersScene extends BaseScene {
         engine.registerUpdateHandler(new TimerHandler(1.5f, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
-                unregisterUpdateHandler(pTimerHandler);
+                engine.unregisterUpdateHandler(pTimerHandler);
                 numberSprites[0].moveToCenter();
             }
         }));

@@ -65,7 +65,7 @@ public class ShapesScene extends BaseScene {
         engine.registerUpdateHandler(new TimerHandler(1.5f, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
-                unregisterUpdateHandler(pTimerHandler);
+                engine.unregisterUpdateHandler(pTimerHandler);
                 shapeSprites[0].moveToCenter();
             }
         }));

@@ -97,10 +97,7 @@ public class SceneManager
         setScene(new MonthsScene());
     }
 
-    /**
-     * The menu's NOTES button, in the slot where the loader keeps the emotions.
-     */
-    public void loadNotesScene(final Engine mEngine)
+    public void loadEmotionsScene(final Engine mEngine)
     {
         ResourcesManager.getInstance().unloadMenuTextures();
         ResourcesManager.getInstance().loadEmotionsSceneResources();

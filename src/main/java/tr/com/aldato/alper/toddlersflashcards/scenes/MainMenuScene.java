@@ -38,8 +38,8 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
     private final int LETTERS = NUMBERS + 1;
     private final int ANIMALS = LETTERS + 1;
     private final int MONTHS = ANIMALS + 1;
-    private final int NOTES = MONTHS + 1;
-    private final int COLORS = NOTES + 1;
+    private final int EMOTIONS = MONTHS + 1;
+    private final int COLORS = EMOTIONS + 1;
     private final int SHAPES = COLORS + 1;
     private final int DAYS = SHAPES + 1;
 
@@ -95,16 +95,16 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         IMenuItem lettersMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(LETTERS, resourcesManager.buttons[1], vbom), 1.2f, 1);
         IMenuItem animalsMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(ANIMALS, resourcesManager.buttons[2], vbom), 1.2f, 1);
         IMenuItem monthsMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MONTHS, resourcesManager.buttons[3], vbom), 1.2f, 1);
-        IMenuItem notesMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(NOTES, resourcesManager.buttons[4], vbom), 1.2f, 1);
-        IMenuItem COLORSMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(COLORS, resourcesManager.buttons[5], vbom), 1.2f, 1);
+        IMenuItem emotionsMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(EMOTIONS, resourcesManager.buttons[4], vbom), 1.2f, 1);
+        IMenuItem colorsMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(COLORS, resourcesManager.buttons[5], vbom), 1.2f, 1);
         IMenuItem shapesMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(SHAPES, resourcesManager.buttons[6], vbom), 1.2f, 1);
         IMenuItem daysMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(DAYS, resourcesManager.buttons[7], vbom), 1.2f, 1);
         menuChildScene.addMenuItem(numbersMenuItem);
         menuChildScene.addMenuItem(lettersMenuItem);
         menuChildScene.addMenuItem(animalsMenuItem);
         menuChildScene.addMenuItem(monthsMenuItem);
-        menuChildScene.addMenuItem(notesMenuItem);
-        menuChildScene.addMenuItem(COLORSMenuItem);
+        menuChildScene.addMenuItem(emotionsMenuItem);
+        menuChildScene.addMenuItem(colorsMenuItem);
         menuChildScene.addMenuItem(shapesMenuItem);
         menuChildScene.addMenuItem(daysMenuItem);
         // Must come after every addMenuItem call. The explicit setPosition calls come after it so
@@ -118,8 +118,8 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         lettersMenuItem.setPosition(-185, -205);
         animalsMenuItem.setPosition(15, -205);
         monthsMenuItem.setPosition(215, -205);
-        notesMenuItem.setPosition(-385, 0);
-        COLORSMenuItem.setPosition(-185, 0);
+        emotionsMenuItem.setPosition(-385, 0);
+        colorsMenuItem.setPosition(-185, 0);
         shapesMenuItem.setPosition(15, 0);
         daysMenuItem.setPosition(215, 0);
 
@@ -149,8 +149,8 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
             case MONTHS:
                 SceneManager.getInstance().loadMonthsScene(engine);
                 return true;
-            case NOTES:
-                SceneManager.getInstance().loadNotesScene(engine);
+            case EMOTIONS:
+                SceneManager.getInstance().loadEmotionsScene(engine);
                 return true;
             case COLORS:
                 SceneManager.getInstance().loadColorsScene(engine);

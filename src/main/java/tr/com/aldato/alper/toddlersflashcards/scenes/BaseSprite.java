@@ -49,7 +49,7 @@ public class BaseSprite extends Sprite {
 		MoveYModifier moveYModifier2 = new MoveYModifier(0.2f, 140, sprite.getY());
 		
 		// Touch is disabled on this thumbnail while its big picture animates
-		SequenceEntityModifier seqModifier = new SequenceEntityModifier(moveYModifier1, scaleModifier1, scaleModifier2, moveYModifier2) {
+		return new SequenceEntityModifier(moveYModifier1, scaleModifier1, scaleModifier2, moveYModifier2) {
 			@Override
 			protected void onModifierStarted(IEntity pItem) {
 				mScene.unregisterTouchArea(BaseSprite.this);
@@ -62,7 +62,6 @@ public class BaseSprite extends Sprite {
 				super.onModifierFinished(pItem);
 			}
 		};
-		return seqModifier;
 	}
 	
 	@Override

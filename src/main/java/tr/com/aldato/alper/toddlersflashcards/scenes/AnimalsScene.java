@@ -52,19 +52,19 @@ public class AnimalsScene extends BaseScene {
 		// For example, i = 7 lands at (190, 114).
 		int y = 30;
 		int x = 80;
-		int index = 0;
+		int column = 0;
 		BaseSprite[] baseSprites = new BaseSprite[30];
 		// Six thumbnails per row; each big picture starts below the screen
 		for (int i = 0; i < 30; i++) {
 			animalSprites[i] = new Sprite(300, 480, resourcesManager.bigAnimalsITextureRegions[i], vbom);
 			
-			baseSprites[i] = new BaseSprite(x + 110 * index, y, resourcesManager.animalsITextureRegions[i], vbom, this, resourcesManager.animalSounds[i], i, animalSprites);
+			baseSprites[i] = new BaseSprite(x + 110 * column, y, resourcesManager.animalsITextureRegions[i], vbom, this, resourcesManager.animalSounds[i], i, animalSprites);
 			
 			if (i % 6 == 5) {
 				y += 84;
-				index = 0;
+				column = 0;
 			} else {
-				index++;
+				column++;
 			}
 		}
 		
